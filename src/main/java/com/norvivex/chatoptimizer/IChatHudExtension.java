@@ -1,0 +1,5 @@
+package com.norvivex.chatoptimizer;
+
+public interface IChatHudExtension {
+    int chatoptimizer$getUnseenWhileScrolledCount();
+}
