@@ -1,0 +1,64 @@
+// Minecraft stand-in: the game's start, which the README tells how to use.
+package net.minecraft.client.main;
+
+import java.io.*;
+import java.util.List;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.*;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.NeoForge;
+
+public final class Main {
+	private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
+	private static final Minecraft MC = Minecraft.getInstance();
+
+	public static void main(String[] args) throws Exception {
+		start(args);
+		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Main::handle);
+	}
+
+	public static void start(String... args) throws ReflectiveOperationException {
+		Class<?> modClass = Class.forName(args[0]);
+		ModList.get().loaded.add(modClass.getAnnotation(Mod.class).value());
+		ModList.get().loaded.addAll(List.of(args).subList(1, args.length));
+		modClass.getConstructor().newInstance();
+		NeoForge.EVENT_BUS.post(new RegisterClientCommandsEvent(DISPATCHER));
+	}
+
+	public static void handle(String line) {
+		int seen = MC.chat.size();
+		if (line.startsWith("/")) {
+			try {
+				DISPATCHER.execute(line.substring(1), new CommandSourceStack());
+			} catch (CommandSyntaxException | RuntimeException e) {
+				MC.chat.add(Component.literal(e.getMessage()).setStyle(Style.EMPTY.withColor(0xFF5555)));
+			}
+		} else if (line.startsWith("type ") && MC.screen != null) {
+			MC.screen.children().stream().filter(w -> w instanceof EditBox).forEach(w -> ((EditBox) w).setValue(line.substring(5)));
+		} else if (line.startsWith("click ") && MC.screen != null) {
+			MC.screen.children().stream().filter(w -> w.getMessage().getString().startsWith(line.substring(6))).findFirst().ifPresent(Button::onPress);
+		} else {
+			MC.chat.add(NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent(Component.literal(line))).getMessage());
+		}
+		for (Component message : MC.chat.subList(seen, MC.chat.size())) {
+			for (Component part : message.toFlatList()) {
+				Style style = part.getStyle();
+				System.out.print((style.color() == null ? "" : "\033[38;2;" + (style.color() >> 16) + ";" + (style.color() >> 8 & 255) + ";" + (style.color() & 255) + "m")
+						+ (Boolean.TRUE.equals(style.bold()) ? "\033[1m" : "") + part.getContents().text() + "\033[0m" + (style.clickEvent() == null ? "" : "{" + style.clickEvent() + "}"));
+			}
+			System.out.println();
+		}
+		if (MC.screen != null) {
+			MC.screen.extractRenderState(new GuiGraphicsExtractor(), 0, 0, 0);
+		}
+	}
+}

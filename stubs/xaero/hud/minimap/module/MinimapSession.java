@@ -1,0 +1,11 @@
+// Xaero's Minimap stand-in.
+package xaero.hud.minimap.module;
+
+import xaero.hud.minimap.world.MinimapWorldManager;
+
+public class MinimapSession {
+	private final MinimapWorldManager worldManager = new MinimapWorldManager();
+
+	public MinimapWorldManager getWorldManager() { return worldManager; }
+	public MinimapWorldManager getWorldManagerIO() { return worldManager; }
+}
