@@ -2,7 +2,6 @@
 package com.mojang.brigadier.builder;
 
 import java.util.*;
-
 import java.util.function.ToIntFunction;
 
 import com.mojang.brigadier.arguments.*;
@@ -27,7 +26,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		}
 		for (ArgumentBuilder<S, ?> argument : rest.isEmpty() ? List.<ArgumentBuilder<S, ?>>of() : arguments) {
 			String word = argument.type instanceof StringArgumentType ? rest : rest.split(" ", 2)[0];
-			parsed.put(argument.name, argument.type == null ? word : argument.type.parse(word));
+			if (argument.type != null) parsed.put(argument.name, argument.type.parse(word));
 			if (argument.type != null || word.equals(argument.name)) {
 				return argument.execute(rest.substring(Math.min(word.length() + 1, rest.length())), source, parsed);
 			}

@@ -32,9 +32,10 @@ public abstract class Component {
 	public static MutableComponent translatable(String key) {
 		for (String modId : ModList.get().loaded) {
 			InputStream in = Component.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json");
-			Scanner lang = new Scanner(in == null ? InputStream.nullInputStream() : in);
-			if (lang.findWithinHorizon("\"" + Pattern.quote(key) + "\"\\s*:\\s*\"([^\"]*)\"", 0) != null) {
-				return literal(lang.match().group(1));
+			try (Scanner lang = new Scanner(in == null ? InputStream.nullInputStream() : in)) {
+				if (lang.findWithinHorizon("\"" + Pattern.quote(key) + "\"\\s*:\\s*\"([^\"]*)\"", 0) != null) {
+					return literal(lang.match().group(1));
+				}
 			}
 		}
 		return literal(key);
