@@ -1,4 +1,4 @@
-// Minecraft stand-in; the game folder is the property gameDir, else run/.
+// Minecraft stand-in; the game folder is run/.
 package net.minecraft.client;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import net.minecraft.network.chat.Component;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final SoundManager soundManager = new SoundManager();
-	public final File gameDirectory = new File(System.getProperty("gameDir", "run"));
+	public final File gameDirectory = new File("run");
 	public final List<Component> chat = new ArrayList<>();
 	public Screen screen;
 

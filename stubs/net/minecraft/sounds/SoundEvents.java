@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public final class SoundEvents {
-	public static final String EXPERIENCE_ORB_PICKUP = "entity.experience_orb.pickup";
+	public static final SoundEvent EXPERIENCE_ORB_PICKUP = new SoundEvent("entity.experience_orb.pickup");
 }

@@ -1,11 +1,10 @@
-// Minecraft stand-in: the game's start, which the README tells how to use.
+// Minecraft stand-in: the game's start (see the README).
 package net.minecraft.client.main;
 
 import java.io.*;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -37,15 +36,16 @@ public final class Main {
 	public static void handle(String line) {
 		int seen = MC.chat.size();
 		if (line.startsWith("/")) {
-			try {
-				DISPATCHER.execute(line.substring(1), new CommandSourceStack());
-			} catch (CommandSyntaxException | RuntimeException e) {
-				MC.chat.add(Component.literal(e.getMessage()).setStyle(Style.EMPTY.withColor(0xFF5555)));
-			}
+			run(line);
 		} else if (line.startsWith("type ") && MC.screen != null) {
-			MC.screen.children().stream().filter(w -> w instanceof EditBox).forEach(w -> ((EditBox) w).setValue(line.substring(5)));
+			MC.screen.children().forEach(w -> { if (w instanceof EditBox box) box.setValue(line.substring(5)); });
 		} else if (line.startsWith("click ") && MC.screen != null) {
 			MC.screen.children().stream().filter(w -> w.getMessage().getString().startsWith(line.substring(6))).findFirst().ifPresent(Button::onPress);
+		} else if (line.startsWith("click ") && seen > 0) {
+			MC.chat.get(seen - 1).toFlatList().stream().map(part -> part.getString().contains(line.substring(6)) ? part.getStyle().clickEvent() : null)
+					.filter(Objects::nonNull).findFirst().ifPresent(click -> {
+						if (click instanceof ClickEvent.RunCommand) run(click.command()); else System.out.println("> " + click.command());
+					});
 		} else {
 			MC.chat.add(NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent(Component.literal(line))).getMessage());
 		}
@@ -59,6 +59,14 @@ public final class Main {
 		}
 		if (MC.screen != null) {
 			MC.screen.extractRenderState(new GuiGraphicsExtractor(), 0, 0, 0);
+		}
+	}
+
+	private static void run(String command) {
+		try {
+			DISPATCHER.execute(command.substring(1), new CommandSourceStack());
+		} catch (Exception e) {
+			MC.chat.add(Component.literal(e.getMessage()).setStyle(Style.EMPTY.withColor(0xFF5555)));
 		}
 	}
 }

@@ -2,6 +2,8 @@
 package net.minecraft.network.chat;
 
 public interface ClickEvent {
+	String command();
+
 	record RunCommand(String command) implements ClickEvent {}
 	record SuggestCommand(String command) implements ClickEvent {}
 }

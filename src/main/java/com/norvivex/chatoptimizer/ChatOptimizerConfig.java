@@ -1,9 +1,7 @@
 package com.norvivex.chatoptimizer;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -30,7 +28,7 @@ public final class ChatOptimizerConfig {
     public static void load() {
         Properties props = new Properties();
         if (Files.exists(file())) {
-            try (Reader reader = Files.newBufferedReader(file())) {
+            try (var reader = Files.newBufferedReader(file())) {
                 props.load(reader);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -65,7 +63,7 @@ public final class ChatOptimizerConfig {
                 .map(alert -> alert.keyword() + "|" + alert.color() + "|" + alert.soundEnabled()).toList()));
         try {
             Files.createDirectories(file().getParent());
-            try (Writer writer = Files.newBufferedWriter(file())) {
+            try (var writer = Files.newBufferedWriter(file())) {
                 props.store(writer, null);
             }
         } catch (IOException e) {

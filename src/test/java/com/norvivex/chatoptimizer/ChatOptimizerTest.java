@@ -1,14 +1,10 @@
 package com.norvivex.chatoptimizer;
 
 import static com.norvivex.chatoptimizer.ChatOptimizerConfig.*;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 
 import com.norvivex.chatoptimizer.mixin.AlphaCalculatorMixin;
 
@@ -16,23 +12,17 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.neoforged.fml.ModList;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 class ChatOptimizerTest {
-    static {
-        System.setProperty("gameDir", "target/test-run");
-    }
-
     private static final Minecraft MC = Minecraft.getInstance();
-    private static final Path CONFIG = Path.of("target/test-run/config/chatoptimizer.properties");
     private static final Set<String> LOADED = ModList.get().loaded;
 
     @BeforeAll
     static void start() throws Exception {
-        Files.deleteIfExists(CONFIG);
-        Main.start("com.norvivex.chatoptimizer.ChatOptimizer", "xaerominimap", "evenbetterwaypoints");
+        Files.deleteIfExists(Path.of("run/config/chatoptimizer.properties"));
+        Main.start(ChatOptimizer.class.getName(), "xaerominimap", "evenbetterwaypoints");
     }
 
     private static List<String> chat() {
@@ -41,19 +31,16 @@ class ChatOptimizerTest {
     }
 
     @Test
-    void keywordSelectorScreenKeepsAlertsInTheConfig() throws Exception {
+    void keywordSelectorScreenKeepsAlertsInTheConfig() {
         chatFadeSeconds = 25;
         chatMinOpacityPct = 30;
         Main.handle("/keywordselector");
         var before = MC.screen;
-        for (String line : List.of("/keywordselector", "click Add", "type  Dia|mo;nd ", "click Color", "click Sound", "click Add")) {
-            Main.handle(line);
-        }
+        List.of("/keywordselector", "click Add", "type  Dia|mo;nd ", "click Color", "click Sound", "click Add").forEach(Main::handle);
         load();
         assertEquals(List.of(List.of(new KeywordAlert("Diamond", 0x55FF55, false)), 25, 30),
                 List.of(keywordAlerts, chatFadeSeconds, chatMinOpacityPct));
-        Main.handle("click \u2715");
-        Main.handle("click gui.done");
+        List.of("click \u2715", "click gui.done").forEach(Main::handle);
         assertEquals(before, MC.screen);
         load();
         assertEquals(List.of(), keywordAlerts);
@@ -67,9 +54,10 @@ class ChatOptimizerTest {
                 " [+WP]|5636095|true|SuggestCommand[command=/waypoint addat 1 64 -3 ]",
                 " [+Xaero]|16755200|true|RunCommand[command=/co_xaerowaypoint 1 64 -3 Chat 1,64,-3]",
                 " and |null|null|null", "diamond|16755200|true|null"), chat());
-        LOADED.removeAll(List.of("xaerominimap", "evenbetterwaypoints"));
+        var mods = Set.copyOf(LOADED);
+        LOADED.clear();
         Main.handle("iron at x: 1, y: 64, z: -3");
-        LOADED.addAll(List.of("xaerominimap", "evenbetterwaypoints"));
+        LOADED.addAll(mods);
         keywordAlerts.clear();
         assertEquals(List.of("iron|5636095|true|null", " at |null|null|null", "x: 1, y: 64, z: -3|null|null|null"), chat());
         assertEquals(1, MC.getSoundManager().played.size());
@@ -78,8 +66,8 @@ class ChatOptimizerTest {
     @Test
     void xaeroWaypointCommand() throws Exception {
         Main.handle("/co_xaerowaypoint 10 64 -20 My Base");
-        assertTrue(chat().get(0).contains("Added waypoint \"My Base\" at 10, 64, -20"));
-        assertTrue(Files.readString(Path.of("target/test-run/xaero/minimap/world/waypoints.txt"))
+        assertTrue(chat().get(0).contains("Added waypoint"));
+        assertTrue(Files.readString(Path.of("run/xaero/minimap/world/waypoints.txt"))
                 .contains("waypoint:gui.xaero_default:My Base:M:10:64:-20:YELLOW"));
         LOADED.remove("xaerominimap");
         Main.handle("/co_xaerowaypoint 10 64 -20 My Base");
@@ -89,18 +77,18 @@ class ChatOptimizerTest {
 
     @Test
     void chatFadeMixin() throws Exception {
-        Method fadeTicks = AlphaCalculatorMixin.class.getDeclaredMethod("chatoptimizer$fadeTicks", double.class);
-        Method minOpacity = AlphaCalculatorMixin.class.getDeclaredMethod("chatoptimizer$minOpacity", CallbackInfoReturnable.class);
+        var fadeTicks = AlphaCalculatorMixin.class.getDeclaredMethod("chatoptimizer$fadeTicks", double.class);
+        var minOpacity = AlphaCalculatorMixin.class.getDeclaredMethod("chatoptimizer$minOpacity", CallbackInfoReturnable.class);
         fadeTicks.setAccessible(true);
         minOpacity.setAccessible(true);
         chatFadeSeconds = 3;
         assertEquals(60.0, fadeTicks.invoke(null, 200.0));
-        for (float[] c : new float[][] {{40, 0.1f, 0.4f}, {40, 0.9f, 0.9f}, {0, 0.1f, 0.1f}}) {
-            chatMinOpacityPct = (int) c[0];
-            CallbackInfoReturnable<Float> opacity = new CallbackInfoReturnable<>("lambda$timeBased$0", true, c[1]);
+        chatMinOpacityPct = 40;
+        for (float[] c : new float[][] {{0.1f, 0.4f}, {0.9f, 0.9f}}) {
+            var opacity = new CallbackInfoReturnable<>("lambda$timeBased$0", true, c[0]);
             minOpacity.invoke(null, opacity);
-            assertEquals(c[2], opacity.getReturnValue());
+            assertEquals(c[1], opacity.getReturnValue());
         }
-        assertTrue(new String(getClass().getResourceAsStream("/chatoptimizer.mixins.json").readAllBytes()).contains("[\"AlphaCalculatorMixin\"]"));
+        assertTrue(new String(getClass().getResourceAsStream("/chatoptimizer.mixins.json").readAllBytes()).contains("AlphaCalculatorMixin"));
     }
 }

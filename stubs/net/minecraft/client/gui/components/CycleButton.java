@@ -11,11 +11,7 @@ public class CycleButton<T> extends Button {
 	private List<T> values;
 	private T value;
 
-	private CycleButton(Function<T, Component> valueStringifier, T value) {
-		super(null, null);
-		this.valueStringifier = valueStringifier;
-		this.value = value;
-	}
+	private CycleButton(Function<T, Component> valueStringifier, T value) { super(null, null); this.valueStringifier = valueStringifier; this.value = value; }
 
 	public static <T> CycleButton<T> builder(Function<T, Component> valueStringifier, Supplier<T> initialValue) {
 		return new CycleButton<>(valueStringifier, initialValue.get());

@@ -11,8 +11,7 @@ public abstract class Screen {
 	private final List<Button> children = new ArrayList<>();
 	protected final Font font = new Font();
 	protected final Component title;
-	public int width;
-	public int height;
+	public int width, height;
 
 	protected Screen(Component title) { this.title = title; }
 

@@ -1,6 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.client.resources.sounds;
 
-public record SimpleSoundInstance(String sound, float pitch) {
-	public static SimpleSoundInstance forUI(String sound, float pitch) { return new SimpleSoundInstance(sound, pitch); }
+import net.minecraft.sounds.SoundEvent;
+
+public record SimpleSoundInstance(SoundEvent sound, float pitch) {
+	public static SimpleSoundInstance forUI(SoundEvent sound, float pitch) { return new SimpleSoundInstance(sound, pitch); }
 }
