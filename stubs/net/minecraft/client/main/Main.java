@@ -42,7 +42,7 @@ public final class Main {
 		} else if (line.startsWith("click ") && MC.screen != null) {
 			MC.screen.children().stream().filter(w -> w.getMessage().getString().startsWith(line.substring(6))).findFirst().ifPresent(Button::onPress);
 		} else if (line.startsWith("click ") && seen > 0) {
-			MC.chat.get(seen - 1).toFlatList().stream().map(part -> part.getString().contains(line.substring(6)) ? part.getStyle().clickEvent() : null)
+			MC.chat.get(seen - 1).toFlatList().stream().map(part -> part.getContents().text().contains(line.substring(6)) ? part.getStyle().clickEvent() : null)
 					.filter(Objects::nonNull).findFirst().ifPresent(click -> {
 						if (click instanceof ClickEvent.RunCommand) run(click.command()); else System.out.println("> " + click.command());
 					});
