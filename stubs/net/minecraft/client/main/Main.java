@@ -52,8 +52,7 @@ public final class Main {
 		for (Component message : MC.chat.subList(seen, MC.chat.size())) {
 			for (Component part : message.toFlatList()) {
 				Style style = part.getStyle();
-				System.out.print((style.color() == null ? "" : "\033[38;2;" + (style.color() >> 16) + ";" + (style.color() >> 8 & 255) + ";" + (style.color() & 255) + "m")
-						+ (Boolean.TRUE.equals(style.bold()) ? "\033[1m" : "") + part.getContents().text() + "\033[0m" + (style.clickEvent() == null ? "" : "{" + style.clickEvent() + "}"));
+				System.out.print(part.getContents().text() + (style.equals(Style.EMPTY) ? "" : "{" + style + "}"));
 			}
 			System.out.println();
 		}

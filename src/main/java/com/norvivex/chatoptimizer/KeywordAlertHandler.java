@@ -1,6 +1,8 @@
 package com.norvivex.chatoptimizer;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -42,8 +44,8 @@ public final class KeywordAlertHandler {
     }
 
     private static MutableComponent splitAndHighlight(String str, Style baseStyle, String lowerKeyword, Style highlightStyle) {
-        String lower = str.toLowerCase();
-        int idx = lower.indexOf(lowerKeyword);
+        Matcher m = Pattern.compile("(?iu)" + Pattern.quote(lowerKeyword)).matcher(str);
+        int idx = m.find() ? m.start() : -1;
         if (idx < 0) {
             return Component.literal(str).setStyle(baseStyle);
         }
@@ -56,7 +58,7 @@ public final class KeywordAlertHandler {
             }
             wrapper.append(Component.literal(str.substring(idx, idx + lowerKeyword.length())).setStyle(highlightStyle));
             start = idx + lowerKeyword.length();
-            idx = lower.indexOf(lowerKeyword, start);
+            idx = m.find() ? m.start() : -1;
         }
         if (start < str.length()) {
             wrapper.append(Component.literal(str.substring(start)).setStyle(baseStyle));

@@ -85,21 +85,21 @@ public final class KeywordSelectorScreen extends Screen {
         ctx.fill(0, 0, this.width, this.height, 0xC0000000);
         super.extractRenderState(ctx, mouseX, mouseY, delta);
 
-        ctx.text(this.font, this.title, this.width / 2 - this.font.width(this.title) / 2, 10, 0xFFFFFF, true);
+        ctx.text(this.font, this.title, this.width / 2 - this.font.width(this.title) / 2, 10, 0xFFFFFFFF, true);
 
         List<KeywordAlert> alerts = ChatOptimizerConfig.keywordAlerts;
         int cx = this.width / 2;
 
         if (alerts.isEmpty()) {
             Component empty = Component.translatable("screen.chatoptimizer.keywordselector.empty");
-            ctx.text(this.font, empty, cx - this.font.width(empty) / 2, LIST_TOP, 0x888888, true);
+            ctx.text(this.font, empty, cx - this.font.width(empty) / 2, LIST_TOP, 0xFF888888, true);
         } else {
             int visible = Math.min(alerts.size(), MAX_VISIBLE_ROWS);
             for (int i = 0; i < visible; i++) {
                 KeywordAlert alert = alerts.get(i);
                 int y = LIST_TOP + i * ROW_H;
                 String soundTag = alert.soundEnabled() ? " ♪" : "";
-                ctx.text(this.font, Component.literal(alert.keyword() + soundTag), cx - 150, y + 5, alert.color(), true);
+                ctx.text(this.font, Component.literal(alert.keyword() + soundTag), cx - 150, y + 5, 0xFF000000 | alert.color(), true);
             }
         }
     }

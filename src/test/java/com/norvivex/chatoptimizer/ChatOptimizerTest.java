@@ -49,11 +49,11 @@ class ChatOptimizerTest {
     @Test
     void chatShowsAlertsAndWaypointLinks() {
         keywordAlerts.addAll(List.of(new KeywordAlert("diamond", 0xFFAA00, true), new KeywordAlert("Iron", 0x55FFFF, false)));
-        Main.handle("DIAMONDS at 1, 64, -3 and diamond");
+        Main.handle("DIAMONDS at 1, 64, -3 and İ diamond");
         assertEquals(List.of("DIAMOND|16755200|true|null", "S at |null|null|null", "1, 64, -3|null|null|null",
                 " [+WP]|5636095|true|SuggestCommand[command=/waypoint addat 1 64 -3 ]",
                 " [+Xaero]|16755200|true|RunCommand[command=/co_xaerowaypoint 1 64 -3 Chat 1,64,-3]",
-                " and |null|null|null", "diamond|16755200|true|null"), chat());
+                " and İ |null|null|null", "diamond|16755200|true|null"), chat());
         var mods = Set.copyOf(LOADED);
         LOADED.clear();
         Main.handle("iron at x: 1, y: 64, z: -3");
