@@ -3,7 +3,6 @@ package com.norvivex.chatoptimizer;
 import com.norvivex.chatoptimizer.xaero.XaeroWaypointBridge;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.client.Minecraft;
@@ -18,7 +17,7 @@ public final class ChatOptimizerCommands {
 
     public static void register(RegisterClientCommandsEvent event) {
         // Opens the keyword alert management GUI
-        event.getDispatcher().register((LiteralArgumentBuilder) (Object) Commands.literal("keywordselector")
+        event.getDispatcher().register(Commands.literal("keywordselector")
                 .executes(ctx -> {
                     Minecraft mc = Minecraft.getInstance();
                     mc.setScreen(new KeywordSelectorScreen(mc.screen));
@@ -26,7 +25,7 @@ public final class ChatOptimizerCommands {
                 }));
 
         // Adds a Xaero's Minimap waypoint at the given position
-        event.getDispatcher().register((LiteralArgumentBuilder) (Object) Commands.literal("co_xaerowaypoint")
+        event.getDispatcher().register(Commands.literal("co_xaerowaypoint")
                 .then(Commands.argument("x", IntegerArgumentType.integer())
                         .then(Commands.argument("y", IntegerArgumentType.integer())
                                 .then(Commands.argument("z", IntegerArgumentType.integer())
