@@ -52,12 +52,12 @@ public final class KeywordSelectorScreen extends Screen {
         newKeywordField.setSuggestion("New keyword...");
 
         addRenderableWidget(CycleButton.builder(
-                v -> Component.translatable("screen.chatoptimizer.color." + ChatOptimizerConfig.COLOR_KEYS[(int) v]),
+                v -> Component.translatable("screen.chatoptimizer.color." + ChatOptimizerConfig.COLOR_KEYS[v]),
                 () -> pendingColorIndex)
                 .withValues(IntStream.range(0, ChatOptimizerConfig.COLOR_VALUES.length).boxed().toList())
                 .create(cx + 4, addRowY, 90, 20,
                         Component.translatable("screen.chatoptimizer.color"),
-                        (btn, v) -> pendingColorIndex = (int) v));
+                        (btn, v) -> pendingColorIndex = v));
 
         addRenderableWidget(CycleButton.onOffBuilder(pendingSound)
                 .create(cx - 150, addRowY + 24, 90, 20,
